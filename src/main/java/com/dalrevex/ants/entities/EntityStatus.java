@@ -1,0 +1,9 @@
+package com.dalrevex.ants.entities;
+
+public enum EntityStatus {
+
+    Inanimate,
+    Alive,
+    Dead,
+    Remove
+}
