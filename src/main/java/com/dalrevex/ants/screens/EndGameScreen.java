@@ -184,27 +184,27 @@ public class EndGameScreen extends Screen implements InputProcessor {
 		// a white copy on top, which gives a drop shadow. The white pass sets the scale back to 1
 		// for later text.
 		font.setColor(Color.BLACK);
-		font.setScale(1, 1.1F);
+		font.getData().setScale(1, 1.1F);
 		drawString("Score: " + score, width / 2F, 294);
 		font.setColor(Color.WHITE);
-		font.setScale(1);
+		font.getData().setScale(1);
 		drawString("Score: " + score, width / 2F - 2, 294);
 		
 		draw(Art.coin, width / 2F - 16, 198, 24, 56);
 		font.setColor(Color.BLACK);
-		font.setScale(1, 1.1F);
+		font.getData().setScale(1, 1.1F);
 		// The black shadow for the coin count sits 2 px lower than the white text, unlike the
 		// other labels.
 		drawString("" + PlayerValues.coins, width / 2F + 14, 246);
 		font.setColor(Color.WHITE);
-		font.setScale(1);
+		font.getData().setScale(1);
 		drawString("" + PlayerValues.coins, width / 2F + 14 - 2, 248);
 		
 		font.setColor(Color.BLACK);
-		font.setScale(1, 1.1F);
+		font.getData().setScale(1, 1.1F);
 		drawString("Wave: " + lastWave, 46, 294);
 		font.setColor(Color.WHITE);
-		font.setScale(1);
+		font.getData().setScale(1);
 		drawString("Wave: " + lastWave, 44, 294);
 		
 
@@ -276,7 +276,7 @@ public class EndGameScreen extends Screen implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

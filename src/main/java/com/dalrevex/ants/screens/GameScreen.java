@@ -212,7 +212,7 @@ public class GameScreen extends Screen implements InputProcessor
 		draw(Art.windowPieces_blue[3][3], 85, 8 + (height - 42), 16, 16);
 		draw(Art.coin, 15, height - 40, 16, 32);
 		
-		font.setScale(0.7f);
+		font.getData().setScale(0.7f);
 		// Shows saved coins plus this wave's score; the score reaches PlayerValues.coins only when
 		// the end delay finishes.
 		drawString("" + (PlayerValues.coins + score), 34,
@@ -229,7 +229,7 @@ public class GameScreen extends Screen implements InputProcessor
 		draw(Art.windowPieces[3][3], 80+ (width/2 - 38), 8 + (height - 42), 16, 16);
 		drawString("Wave: " + (level.getWaveNumber()),width/2 - 20, height - 10);
 		
-		font.setScale(1.0f);
+		font.getData().setScale(1.0f);
 	}
 
 	enum GameState
@@ -725,7 +725,7 @@ public class GameScreen extends Screen implements InputProcessor
 	}
 
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 import com.dalrevex.ants.Ants;
 import com.dalrevex.ants.Art;
 import com.dalrevex.ants.Input;
@@ -90,12 +91,12 @@ public abstract class Screen
 	{
 		// Wraps at the full screen width no matter where x starts, so text that starts right of
 		// the left edge can run past the right side.
-		font.drawWrapped(spriteBatch, text, x, y, width);
+		font.draw(spriteBatch, text, x, y, width, Align.left, true);
 	}
 	
 	public void drawStringWrapped(String text, float x, float y, float wrap)
 	{
-		font.drawWrapped(spriteBatch, text, x, y, wrap);
+		font.draw(spriteBatch, text, x, y, wrap, Align.left, true);
 	}
 	
 	public abstract void render();

@@ -173,20 +173,20 @@ public class ShopScreen extends Screen implements InputProcessor {
             spriteBatch.setColor(Color.WHITE);
         }
 
-        font.setScale(2);
+        font.getData().setScale(2);
         font.setColor(Color.BLACK);
         drawString("SHOP", width/2f-55f, height-10);
 
-        font.setScale(1.99f, 1.95f);
+        font.getData().setScale(1.99f, 1.95f);
         font.setColor(Color.WHITE);
         drawString("SHOP", width/2f-55f - 2, height-8);
 
-        font.setScale(0.75f);
+        font.getData().setScale(0.75f);
 
         draw(Art.coin, width - 64f - 20 - 4, height-44f - 40+4, 20, 40);
         drawString(""+PlayerValues.coins, width - 67, height-44f);
 
-        font.setScale(1f);
+        font.getData().setScale(1f);
 
         spriteBatch.end();
     }
@@ -267,7 +267,7 @@ public class ShopScreen extends Screen implements InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

@@ -103,7 +103,7 @@ public class ShopItem extends ImageButton
 			// texture.
 			if (downOn) { clickDifference = 2; }			
 			
-			screen.font.setScale(0.75f);
+			screen.font.getData().setScale(0.75f);
 			screen.draw(iconTextureRegion, x + 14, y + 18 - clickDifference);
 
 			screen.font.setColor(Color.BLACK);
@@ -111,15 +111,15 @@ public class ShopItem extends ImageButton
 			
 			// The white pass is drawn one pixel up-left at a slightly smaller scale so the black
 			// pass shows as a shadow.
-			screen.font.setScale(0.74f);
+			screen.font.getData().setScale(0.74f);
 			screen.font.setColor(Color.WHITE);
 			screen.drawString(title, x + 58 - 1, y + 42 + 1 - clickDifference);			
 				
-			screen.font.setScale(0.75f);
+			screen.font.getData().setScale(0.75f);
 			screen.draw(Art.coin, x + width - 88, y + 12 - clickDifference, 16, 32);
 			screen.drawString(""+ getPrice(), x + width - 71, y + 42 - clickDifference);
 			// Scale is reset so later text on the shared font is not left at 0.75.
-			screen.font.setScale(1.0f);
+			screen.font.getData().setScale(1.0f);
 			
 		}
 	}
