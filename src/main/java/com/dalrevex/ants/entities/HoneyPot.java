@@ -51,10 +51,10 @@ public class HoneyPot extends LiveEntity {
 	@Override
 	public void interact(Entity target) {
 		int honeysToRemove = 5;
-		// Removes indices 5 down to 0, which is six blobs, and only when more than five remain;
+		// Removes five blobs, one health point's worth, and only when more than five remain;
 		// otherwise the whole list is cleared.
 		if (honeys.size() > honeysToRemove) {
-			for (int i=honeysToRemove; i>=0; i--)
+			for (int i=honeysToRemove-1; i>=0; i--)
 				honeys.remove(i);
 		} else {
 			honeys.clear();

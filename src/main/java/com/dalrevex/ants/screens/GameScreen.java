@@ -111,6 +111,8 @@ public class GameScreen extends Screen implements InputProcessor
 		
 		honeyPot = new HoneyPot(new Vector2(width / 2 - 16, height / 2 - 16), 32, 32,
 				level, PlayerValues.honey);
+		// The pot is full at honeyMax, so the honey thresholds below compare the saved honey with it.
+		honeyPot.setHealthMax(PlayerValues.honeyMax);
 		// The honey pot must stay at index 0 of playerEntities: it is the fallback target for
 		// every ant, and it is never removed by the dead-entity sweep.
 		playerEntities.add(honeyPot);
