@@ -29,7 +29,7 @@ public class GameHarness {
 	static InputProcessor processor;
 	static boolean started;
 
-	static void start() {
+	public static void start() {
 		if (started) return;
 		started = true;
 		File prefs = new File("target/test-prefs").getAbsoluteFile();

@@ -28,14 +28,11 @@ public class ImageButton extends Button{
 		setEvent(event);
 	}
 	
-	/**
-	 * This constructor never sets currentTextureRegion, so it stays null until the first touch
-	 * assigns it.
-	 */
 	public ImageButton(String buttonText, int width, int height, Vector2 position, TextureRegion upTextureRegion, TextureRegion downTextureRegion, Event event) {
 		super(width, height, position, buttonText);
 		this.upTextureRegion = upTextureRegion;
 		this.downTextureRegion = downTextureRegion;
+		this.currentTextureRegion = this.upTextureRegion;
 		setEvent(event);
 	}
 	

@@ -82,14 +82,14 @@ public class Listview<T extends Control> extends Control {
 			
 			listPosition += delta;
 			
-			if (listPosition< 0 ) {
-				listPosition = 0;
-			}
-			
 			// Caps scrolling so the last row can reach the bottom; with fewer rows than fit, the
-			// cap is negative and clamps to that.
+			// cap is negative and the floor below brings it back to 0.
 			if (listPosition > (items.size() - (height / itemHeight)) * itemHeight) {
 				listPosition = (items.size() - (height / itemHeight)) * itemHeight;
+			}
+			
+			if (listPosition< 0 ) {
+				listPosition = 0;
 			}
 			lastPoint.set(x, y);
 			

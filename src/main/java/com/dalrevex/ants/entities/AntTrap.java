@@ -49,9 +49,8 @@ public class AntTrap extends LiveEntity {
     public void interact(Entity target) {
         if (target instanceof LiveEntity){
             LiveEntity liveEntity = (LiveEntity) target;
-            // Applies the target's current health as the amount, so the result depends on the sign
-            // convention of affectHealth.
-            liveEntity.affectHealth(liveEntity.getHealth());
+            // Takes off all of the target's current health.
+            liveEntity.affectHealth(-liveEntity.getHealth());
         }
     }
 }

@@ -65,10 +65,10 @@ public class SpriteManager {
     
     public void addSprite(final Sprite sprite) {
         sprites.put(sprite.getName(), sprite);
+        spriteNames.add(sprite.getName());
     }
     
     public List<String> getSpriteNames() {
-        // Nothing in this class adds to this list.
         return this.spriteNames;
     }
 }

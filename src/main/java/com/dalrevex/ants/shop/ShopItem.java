@@ -59,15 +59,14 @@ public class ShopItem extends ImageButton
 	{
 		boolean bought = false;
 		// Requires strictly more coins than the current price, so a player holding exactly the
-		// price cannot buy; the price checked is the one before the increment below.
-		if (PlayerValues.coins > getPrice())
+		// price cannot buy; the price checked is the one spent, taken before the increment below.
+		int price = getPrice();
+		if (PlayerValues.coins > price)
 		{
-			// The level is raised before spending, so the amount passed to spendCoins is the next
-			// level's price, e.g. base 10 at level 2 checks 20 but spends 30.
 			upgradeNumber++;
 			purchaseEvent.execute();
 			
-			Ants.actionResolver.spendCoins(getPrice());
+			Ants.actionResolver.spendCoins(price);
 		
 			bought = true;
 			
