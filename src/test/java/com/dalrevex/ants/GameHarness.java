@@ -52,7 +52,6 @@ public class GameHarness {
 		when(Gdx.graphics.getWidth()).thenReturn(320);
 		when(Gdx.graphics.getHeight()).thenReturn(480);
 		Gdx.input = mock(com.badlogic.gdx.Input.class);
-		doAnswer(invocation -> processor = invocation.getArgument(0)).when(Gdx.input).setInputProcessor(any());
 	}
 
 	/** A first start of the game: nothing saved. */
@@ -63,7 +62,7 @@ public class GameHarness {
 		return startGame();
 	}
 
-	/** Starts the game again on what is saved, with a new platform. */
+	/** Starts the game again on what is saved, with a new platform and a fresh input device. */
 	public static Ants startGame() {
 		start();
 		reset(Gdx.input);
