@@ -4,6 +4,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
@@ -23,6 +24,8 @@ import static org.mockito.Mockito.*;
  * events go to whichever processor the game set last.
  */
 public class GameHarness {
+
+	static final String PREFERENCES = "com.dalrevex.ants.PlayerValues";
 
 	public static ActionResolver resolver;
 	public static Ants ants;
@@ -57,9 +60,15 @@ public class GameHarness {
 	/** A first start of the game: nothing saved. */
 	public static Ants newGame() {
 		start();
-		Gdx.app.getPreferences("com.dalrevex.ants.PlayerValues").clear();
-		Gdx.app.getPreferences("com.dalrevex.ants.PlayerValues").flush();
+		Preferences saved = Gdx.app.getPreferences(PREFERENCES);
+		saved.clear();
+		saved.flush();
 		return startGame();
+	}
+
+	/** What PlayerValues last wrote under the key. */
+	public static int saved(String key) {
+		return Gdx.app.getPreferences(PREFERENCES).getInteger(key);
 	}
 
 	/** Starts the game again on what is saved, with a new platform and a fresh input device. */

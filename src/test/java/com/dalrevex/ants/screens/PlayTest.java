@@ -91,7 +91,7 @@ public class PlayTest {
 		assertTrue(game.level.getEntities().get(game.level.getEntities().size() - 1) instanceof Explosion);
 		assertTrue(game.playerEntities.get(game.playerEntities.size() - 1) instanceof DeadAnt);
 		assertEquals(1, PlayerValues.antsKilled);
-		assertEquals(1, Gdx.app.getPreferences("com.dalrevex.ants.PlayerValues").getInteger("antsKilled"));
+		assertEquals(1, saved("antsKilled"));
 	}
 
 	@Test
@@ -133,7 +133,7 @@ public class PlayTest {
 		assertEquals(3, PlayerValues.totalScore);
 		assertEquals(10, PlayerValues.honey);
 		assertEquals(1, PlayerValues.lastWave);
-		assertEquals(3, Gdx.app.getPreferences("com.dalrevex.ants.PlayerValues").getInteger("coins"));
+		assertEquals(3, saved("coins"));
 	}
 
 	@Test

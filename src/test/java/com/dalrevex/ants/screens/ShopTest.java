@@ -1,6 +1,5 @@
 package com.dalrevex.ants.screens;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.dalrevex.ants.PlayerValues;
@@ -26,10 +25,6 @@ public class ShopTest {
 		tap(160, itemY);
 		frames(1);
 		return (ShopScreen) screen();
-	}
-
-	static int saved(String key) {
-		return Gdx.app.getPreferences("com.dalrevex.ants.PlayerValues").getInteger(key);
 	}
 
 	@Test
