@@ -60,9 +60,9 @@ public class Listview<T extends Control> extends Control {
 		if (!dragged) {
 			selectedItem = -1;
 			if (x > position.x && x < position.x + width) {
-				// Rows count down from the top edge, e.g. height 450, listPosition 0, y = 400
-				// gives -(400-450)/45 = 1.1, so row 1.
-				int itemIndex = (int) -(( y - height - listPosition) / itemHeight);
+				// Rows count down from the top edge, e.g. position.y 30, height 450, listPosition 0,
+				// y = 430 gives -(430-30-450)/45 = 1.1, so row 1.
+				int itemIndex = (int) -(( y - position.y - height - listPosition) / itemHeight);
 				if (itemIndex >= 0 && items.size() > itemIndex) {
 					selectedItem = itemIndex;
 					items.get(itemIndex).touch();

@@ -69,7 +69,7 @@ public class ControlsTest {
 	}
 
 	static Listview<Button> listOf(int rows, Event click) {
-		Listview<Button> list = new Listview<Button>(320, 450, new Vector2(0, 0));
+		Listview<Button> list = new Listview<Button>(320, 450, new Vector2(0, 30));
 		for (int i = 0; i < rows; i++) list.add(new Button(320, 45, new Vector2(), "Row " + i, i == 1 ? click : null));
 		return list;
 	}
@@ -77,8 +77,8 @@ public class ControlsTest {
 	@Test
 	public void aTapOnAListRowTouchesAndSelectsItButADragDoesNot() {
 		Listview<Button> list = listOf(12, click);
-		list.touchDown(10, 400);
-		assertTrue(list.touchUp(10, 400));
+		list.touchDown(10, 430);
+		assertTrue(list.touchUp(10, 430));
 		assertEquals(1, list.selectedItem);
 		assertEquals(1, clicks);
 
