@@ -285,7 +285,7 @@ public class Level
 			while (type.getDifficultyPoints() * (health / 10) > waveDifficulty)
 			{
 				randomType--;
-				if (randomType < 1) { randomType = 1; }
+				if (randomType < 0) { randomType = 0; }
 				health--;
 				
 				type = types.get(randomType);
