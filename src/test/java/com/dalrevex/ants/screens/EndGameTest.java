@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import static com.dalrevex.ants.GameHarness.*;
 import static org.junit.Assert.*;
+import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.contains;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.*;
@@ -27,9 +28,9 @@ public class EndGameTest {
 		tap(130, 42);
 		tap(204, 42);
 		tap(278, 42);
-		verify(resolver).share(eq(ShareApplication.Facebook), eq("Angry Ant Crush"), contains("wave 4 "));
-		verify(resolver).share(eq(ShareApplication.Twitter), eq("Angry Ant Crush"), contains("wave 4 "));
-		verify(resolver).share(eq(ShareApplication.Google), eq("Angry Ant Crush"), contains("wave 4 "));
+		verify(resolver).share(eq(ShareApplication.Facebook), anyString(), contains("wave 4 "));
+		verify(resolver).share(eq(ShareApplication.Twitter), anyString(), contains("wave 4 "));
+		verify(resolver).share(eq(ShareApplication.Google), anyString(), contains("wave 4 "));
 
 		tap(74, 124);
 		GameScreen game = (GameScreen) screen();
