@@ -87,7 +87,7 @@ public class ShopItem extends ImageButton
 	{
 		super.draw(screen);	
 
-		draw(screen, position.x, position.y, width, height);
+		draw(screen, getPosition().x, getPosition().y, getWidth(), getHeight());
 	}
 	
 	@Override
