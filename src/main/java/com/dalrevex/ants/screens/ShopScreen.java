@@ -51,7 +51,7 @@ public class ShopScreen extends Screen implements InputProcessor {
         Event purchEvent = new Event() {
             @Override
             public void execute() {
-                if (PlayerValues.coins > price) {
+                if (PlayerValues.coins >= price) {
                     PlayerValues.coins-=price;
                     PlayerValues.clickDamage+=1;
                     PlayerValues.save();
@@ -79,7 +79,7 @@ public class ShopScreen extends Screen implements InputProcessor {
         Event purchEvent1 = new Event() {
             @Override
             public void execute() {
-                if (PlayerValues.coins > price2) {
+                if (PlayerValues.coins >= price2) {
                     Ants.actionResolver.unlockAchievement(ActionResolver.Achievement.achievement_refilled_honey);
 
                     PlayerValues.coins-=price2;
@@ -106,7 +106,7 @@ public class ShopScreen extends Screen implements InputProcessor {
         Event purchEvent2 = new Event() {
             @Override
             public void execute() {
-                if (PlayerValues.coins > price3) {
+                if (PlayerValues.coins >= price3) {
                     PlayerValues.coins-=price3;
                     PlayerValues.honeyMax+=1;
                     PlayerValues.honey=PlayerValues.honeyMax;
@@ -217,7 +217,7 @@ public class ShopScreen extends Screen implements InputProcessor {
 
         for (int i = 0; i<shopItems.size(); i++) {
             ShopItem item = shopItems.get(i);
-            if (item.getPrice()>=PlayerValues.coins || item.disabled()) continue;
+            if (item.getPrice()>PlayerValues.coins || item.disabled()) continue;
             if (item.touchDown(touch.x, touch.y)) return true;
         }
 
@@ -235,7 +235,7 @@ public class ShopScreen extends Screen implements InputProcessor {
 
         for (int i = 0; i<shopItems.size(); i++) {
             ShopItem item = shopItems.get(i);
-            if (item.getPrice()>=PlayerValues.coins || item.disabled()) continue;
+            if (item.getPrice()>PlayerValues.coins || item.disabled()) continue;
             if (item.touchUp(touch.x, touch.y)) return true;
         }
 
@@ -254,7 +254,7 @@ public class ShopScreen extends Screen implements InputProcessor {
 
         for (int i = 0; i<shopItems.size(); i++) {
             ShopItem item = shopItems.get(i);
-            if (item.getPrice()>=PlayerValues.coins || item.disabled()) continue;
+            if (item.getPrice()>PlayerValues.coins || item.disabled()) continue;
             if (item.touchDragged(touch.x, touch.y)) return true;
         }
 

@@ -58,10 +58,10 @@ public class ShopItem extends ImageButton
 	public boolean purchase()
 	{
 		boolean bought = false;
-		// Requires strictly more coins than the current price, so a player holding exactly the
-		// price cannot buy; the price checked is the one spent, taken before the increment below.
+		// Requires at least the current price, so a player holding exactly the price can buy; the
+		// price checked is the one spent, taken before the increment below.
 		int price = getPrice();
-		if (PlayerValues.coins > price)
+		if (PlayerValues.coins >= price)
 		{
 			upgradeNumber++;
 			purchaseEvent.execute();

@@ -91,14 +91,10 @@ public class ShopTest {
 	}
 
 	@Test
-	public void anItemIsBoughtOnlyWithCoinsAbovePriceAndGreyedWhenPriceIsAboveCoins() {
+	public void anItemIsBoughtWithCoinsUpToItsPriceAndGreyedWhenPriceIsAboveCoins() {
 		newGame();
 		PlayerValues.coins = 1;
 		ShopScreen shop = openShop();
-
-		assertSame(shop, buy(CLICK_DAMAGE));
-		assertEquals(10, PlayerValues.clickDamage);
-		assertEquals(1, PlayerValues.coins);
 
 		SpriteBatch batch = shop.spriteBatch;
 		shop.spriteBatch = mock(SpriteBatch.class);
@@ -106,6 +102,14 @@ public class ShopTest {
 		// The click damage item costs exactly the coins held; the other two cost more.
 		verify(shop.spriteBatch, times(2)).setColor(Color.GRAY);
 		shop.spriteBatch = batch;
+
+		ShopScreen next = buy(CLICK_DAMAGE);
+		assertNotSame(shop, next);
+		assertEquals(11, PlayerValues.clickDamage);
+		assertEquals(0, PlayerValues.coins);
+
+		assertSame(next, buy(CLICK_DAMAGE));
+		assertEquals(11, PlayerValues.clickDamage);
 	}
 
 	@Test

@@ -22,7 +22,7 @@ public class ShopItemTest {
 	int events;
 
 	@Test
-	public void purchaseNeedsCoinsAboveThePriceShownSpendsThatPriceAndStopsAtTheLastUpgrade() {
+	public void purchaseNeedsCoinsUpToThePriceShownSpendsThatPriceAndStopsAtTheLastUpgrade() {
 		GameHarness.newGame();
 		ShopItem item = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
 		item.init("Upgrade", 10, 2, 3, Art.shop_icons[0][0]);
@@ -33,11 +33,11 @@ public class ShopItemTest {
 			}
 		};
 
-		PlayerValues.coins = 20;
+		PlayerValues.coins = 19;
 		assertFalse(item.purchase());
 		verify(GameHarness.resolver, never()).spendCoins(anyInt());
 
-		PlayerValues.coins = 21;
+		PlayerValues.coins = 20;
 		assertTrue(item.purchase());
 		assertEquals(1, events);
 		verify(GameHarness.resolver).spendCoins(20);
