@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
 
 import static org.junit.Assert.*;
@@ -72,5 +73,23 @@ public class LevelTest {
 		assertEquals(2, wave(15).size());
 		assertEquals(EnumSet.allOf(AntType.class), bossTypes(30));
 		assertTrue(wave(30).size() > 3);
+	}
+
+	@Test
+	public void anAntCostlierThanTheDifficultyLeftIsLoweredToTheCheapestType() {
+		Level level = new Level();
+		// Always the last choice: Fire ants of health 19 until one costs more than the 1 left.
+		level.random = new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return bound - 1;
+			}
+		};
+		level.setWaveNumber(5);
+		level.nextwave();
+		List<Entity> ants = level.getEntities();
+		assertEquals(7, ants.size());
+		assertEquals(AntType.Fire, ((Ant) ants.get(5)).getAntType());
+		assertEquals(AntType.Black, ((Ant) ants.get(6)).getAntType());
 	}
 }
