@@ -33,7 +33,7 @@ public class Textbox extends Control {
             for (int i = 0; i < stringLength; i++ ){
                 // Each pass overwrites cursor, so only the last pass counts: max(x, (len-1)*7)
                 // minus the left edge. An empty string leaves cursor unchanged.
-                cursor = Math.max(x, i*7) - renderOffset;
+                cursor = Math.max(x, i*7) - position.x;
             }
             keyboard.show(true);
             // Clamps the cursor to the end of the text, assuming 7 pixels per character: five
@@ -67,9 +67,9 @@ public class Textbox extends Control {
 
         screen.spriteBatch.setColor(Color.GREEN);
         TextureRegion whitePixel = Art.whitePixel;
-        // The cursor's x uses renderOffset, the position captured at construction, so it does not
-        // follow the x passed to this overload.
-        screen.draw(whitePixel, renderOffset + cursor, y + 2, 2, h/2 + 7);
+        // The cursor is measured from the box's left edge, so it follows the x passed to this
+        // overload.
+        screen.draw(whitePixel, x + cursor, y + 2, 2, h/2 + 7);
 
     }
 
