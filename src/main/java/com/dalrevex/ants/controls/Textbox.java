@@ -91,8 +91,9 @@ public class Textbox extends Control {
             if (stringBuilder.length() > 0) {
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             }
-        } else {
-            // maxLength is not checked here, so appended text can grow past it.
+        } else if (!Character.isISOControl(character) && (maxLength == 0 || stringBuilder.length() < maxLength)) {
+            // Control characters such as Enter and Tab are not text; a maxLength of 0 means no
+            // limit.
             stringBuilder.append(character);
         }
         return false;
