@@ -17,12 +17,10 @@ public class Textbox extends Control {
     TextField.OnscreenKeyboard keyboard = new TextField.DefaultOnscreenKeyboard();
     int maxLength = 0;
     float cursor = 0;
-    float renderOffset = 0;
     StringBuilder stringBuilder = new StringBuilder();
 
     public Textbox(int width, int height, Vector2 position) {
         super(width, height, position, true);
-        renderOffset = position.x;
     }
 
     @Override

@@ -18,10 +18,6 @@ public class ShopItem extends ImageButton
 	int MAX_UPGRADES = 1;
 	TextureRegion iconTextureRegion;
 	
-	Vector2 position = new Vector2();
-	int width = 0;
-	int height = 0;
-	
 	public Event purchaseEvent;
 	
 	boolean purchased = false;
