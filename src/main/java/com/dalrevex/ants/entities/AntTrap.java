@@ -11,8 +11,8 @@ import com.dalrevex.ants.world.Level;
  */
 public class AntTrap extends LiveEntity {
 
-    public AntTrap(Vector2 position, float width, float height, String graphics, Level level, int Health) {
-        super(position, width, height, graphics, level, Health);
+    public AntTrap(Vector2 position, float width, float height, String graphics, Level level, int health) {
+        super(position, width, height, graphics, level, health);
         this.entityStatus = EntityStatus.Alive;
     }
 

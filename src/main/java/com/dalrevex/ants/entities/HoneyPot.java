@@ -17,8 +17,8 @@ public class HoneyPot extends LiveEntity {
 	int timer = 0;
 	List<Vector2> honeys;
 	
-	public HoneyPot(Vector2 position, float width, float height, Level level, int Health) {
-		super(position, width, height, "", level, Health);	
+	public HoneyPot(Vector2 position, float width, float height, Level level, int health) {
+		super(position, width, height, "", level, health);	
 		int radius = (int)(width/2f);
 		honeys = new ArrayList<Vector2>();
 		// Five blobs per starting health point, so health 3 gives 15 blobs; nextInt throws if

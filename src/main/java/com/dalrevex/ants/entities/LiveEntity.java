@@ -22,10 +22,10 @@ public abstract class LiveEntity extends Entity {
 	int healthMax;
 	int health;
 	
- 	public LiveEntity(Vector2 position, float width, float height, String graphics, Level level, int Health) {
+ 	public LiveEntity(Vector2 position, float width, float height, String graphics, Level level, int health) {
 		super(position, width, height, graphics, level);
-		healthMax = Health;
-		health = Health;
+		healthMax = health;
+		this.health = health;
 		interactsWithWorld = true;
 		entityStatus = EntityStatus.Alive;
 	}

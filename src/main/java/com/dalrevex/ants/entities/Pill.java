@@ -16,9 +16,9 @@ public class Pill extends LiveEntity implements Draggable {
 	boolean touchDown = false;
 	boolean dragging = false;
 	
-    public Pill(Vector2 position, float width, Level level, int Health) {
+    public Pill(Vector2 position, float width, Level level, int health) {
         // The height is always half the width.
-        super(position, width, width/2, "", level, Health);
+        super(position, width, width/2, "", level, health);
         
         this.attractsEnemies = true;
         
