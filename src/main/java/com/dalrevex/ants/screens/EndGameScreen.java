@@ -60,7 +60,7 @@ public class EndGameScreen extends Screen implements InputProcessor {
 		buttons = new ArrayList<Button>();
 		// The play button continues from lastWave and the current score after a win. After a loss
 		// it starts a new game at wave 0 with score 0.
-		ImageButton button1 = new ImageButton(128, 64, new Vector2(10, 92),
+		ImageButton playButton = new ImageButton(128, 64, new Vector2(10, 92),
 				Art.buttons[Art.AntButtons.Play.ordinal()][0],
 				Art.buttons[Art.AntButtons.PlayDown.ordinal()][0], new Event() {
 					@Override
@@ -72,10 +72,10 @@ public class EndGameScreen extends Screen implements InputProcessor {
 							setScreen(new GameScreen(0, 0));
 					}
 				});
-		buttons.add(button1);
+		buttons.add(playButton);
 		// The shop button is right-aligned with a 10 px margin. The shop is given this screen so
 		// that it can return to it.
-		ImageButton button2 = new ImageButton(128, 64, new Vector2(width - 128 - 10, 92),
+		ImageButton shopButton = new ImageButton(128, 64, new Vector2(width - 128 - 10, 92),
 				Art.buttons[Art.AntButtons.Shop.ordinal()][0],
 				Art.buttons[Art.AntButtons.ShopDown.ordinal()][0], new Event() {
 					@Override
@@ -84,12 +84,12 @@ public class EndGameScreen extends Screen implements InputProcessor {
 						setScreen(new ShopScreen(EndGameScreen.this));
 					}
 				});
-		buttons.add(button2);
+		buttons.add(shopButton);
 
 		// The three share buttons are 64 px wide, placed right to left with 10 px gaps: x =
 		// width-74, width-148 and width-222. The same image is used for the pressed and unpressed
 		// states.
-		ImageButton share1 = new ImageButton(64, 64, new Vector2(width - 192
+		ImageButton facebookButton = new ImageButton(64, 64, new Vector2(width - 192
 				- 30, 10), Art.shareButtons[0][0], Art.shareButtons[0][0],
 				new Event() {
 
@@ -103,8 +103,8 @@ public class EndGameScreen extends Screen implements InputProcessor {
 										+ "https://play.google.com/store/apps/details?id=com.dalrevex.ants");
 					}
 				});
-		buttons.add(share1);
-		ImageButton share2 = new ImageButton(64, 64, new Vector2(width - 128
+		buttons.add(facebookButton);
+		ImageButton twitterButton = new ImageButton(64, 64, new Vector2(width - 128
 				- 20, 10), Art.shareButtons[1][0], Art.shareButtons[1][0],
 				new Event() {
 
@@ -118,8 +118,8 @@ public class EndGameScreen extends Screen implements InputProcessor {
 										+ "https://play.google.com/store/apps/details?id=com.dalrevex.ants");
 					}
 				});
-		buttons.add(share2);
-		ImageButton share4 = new ImageButton(64, 64, new Vector2(width - 64
+		buttons.add(twitterButton);
+		ImageButton googleButton = new ImageButton(64, 64, new Vector2(width - 64
 				- 10, 10), Art.shareButtons[2][0], Art.shareButtons[2][0],
 				new Event() {
 
@@ -133,7 +133,7 @@ public class EndGameScreen extends Screen implements InputProcessor {
 										+ "https://play.google.com/store/apps/details?id=com.dalrevex.ants");
 					}
 				});
-		buttons.add(share4);
+		buttons.add(googleButton);
 	}
 
 	@Override

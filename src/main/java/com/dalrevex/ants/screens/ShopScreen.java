@@ -33,26 +33,26 @@ public class ShopScreen extends Screen implements InputProcessor {
 
         Gdx.input.setInputProcessor(this);
 
-        ImageButton shopButton = new ImageButton(64, 64, new Vector2(5, height - 64), Art.shopButton[2][0], Art.shopButton[3][0], new Event() {
+        ImageButton backButton = new ImageButton(64, 64, new Vector2(5, height - 64), Art.shopButton[2][0], Art.shopButton[3][0], new Event() {
             @Override
             public void execute() {
                 Gdx.input.setInputProcessor(Ants.input);
                 ShopScreen.this.setScreen(prevScreen);
             }
         });
-        buttons.add(shopButton);
+        buttons.add(backButton);
 
-        ShopItem item = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
-        int pricer = (int) ((2*((PlayerValues.clickDamage-9)*(PlayerValues.clickDamage-8))/3));
-        item.init("+1 Click Damage", pricer, 1, 999, Art.shop_icons[0][0]);
+        ShopItem clickDamageItem = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
+        int priceBase = (int) ((2*((PlayerValues.clickDamage-9)*(PlayerValues.clickDamage-8))/3));
+        clickDamageItem.init("+1 Click Damage", priceBase, 1, 999, Art.shop_icons[0][0]);
 
-        final int price = item.getPrice();
+        final int clickDamagePrice = clickDamageItem.getPrice();
 
-        Event purchEvent = new Event() {
+        Event clickDamagePurchase = new Event() {
             @Override
             public void execute() {
-                if (PlayerValues.coins >= price) {
-                    PlayerValues.coins-=price;
+                if (PlayerValues.coins >= clickDamagePrice) {
+                    PlayerValues.coins-=clickDamagePrice;
                     PlayerValues.clickDamage+=1;
                     PlayerValues.save();
 
@@ -68,21 +68,21 @@ public class ShopScreen extends Screen implements InputProcessor {
                 }
             }
         };
-        item.setEvent(purchEvent);
-        shopItems.add(item);
+        clickDamageItem.setEvent(clickDamagePurchase);
+        shopItems.add(clickDamageItem);
 
-        ShopItem item1 = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
-        item1.init("Refill Honey", (int) PlayerValues.honeyMax/2, 1, 999, Art.shop_icons[3][0]);
+        ShopItem refillHoneyItem = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
+        refillHoneyItem.init("Refill Honey", (int) PlayerValues.honeyMax/2, 1, 999, Art.shop_icons[3][0]);
 
-        final int price2 = item1.getPrice();
+        final int refillHoneyPrice = refillHoneyItem.getPrice();
 
-        Event purchEvent1 = new Event() {
+        Event refillHoneyPurchase = new Event() {
             @Override
             public void execute() {
-                if (PlayerValues.coins >= price2) {
+                if (PlayerValues.coins >= refillHoneyPrice) {
                     Ants.actionResolver.unlockAchievement(ActionResolver.Achievement.achievement_refilled_honey);
 
-                    PlayerValues.coins-=price2;
+                    PlayerValues.coins-=refillHoneyPrice;
                     PlayerValues.honey=PlayerValues.honeyMax;
                     PlayerValues.save();
 
@@ -90,24 +90,24 @@ public class ShopScreen extends Screen implements InputProcessor {
                 }
             }
         };
-        item1.setEvent(purchEvent1);
+        refillHoneyItem.setEvent(refillHoneyPurchase);
         if (PlayerValues.honey >= PlayerValues.honeyMax) {
-            item1.setDisabled(true);
+            refillHoneyItem.setDisabled(true);
         }
-        shopItems.add(item1);
+        shopItems.add(refillHoneyItem);
 
 
-        ShopItem item2 = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
-        pricer = (int) ((3*(PlayerValues.honeyMax-8)*(PlayerValues.honeyMax-5)/4));
-        item2.init("+1 Max Honey", pricer, 1, 999, Art.shop_icons[2][0]);
+        ShopItem maxHoneyItem = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
+        priceBase = (int) ((3*(PlayerValues.honeyMax-8)*(PlayerValues.honeyMax-5)/4));
+        maxHoneyItem.init("+1 Max Honey", priceBase, 1, 999, Art.shop_icons[2][0]);
 
-        final int price3 = item2.getPrice();
+        final int maxHoneyPrice = maxHoneyItem.getPrice();
 
-        Event purchEvent2 = new Event() {
+        Event maxHoneyPurchase = new Event() {
             @Override
             public void execute() {
-                if (PlayerValues.coins >= price3) {
-                    PlayerValues.coins-=price3;
+                if (PlayerValues.coins >= maxHoneyPrice) {
+                    PlayerValues.coins-=maxHoneyPrice;
                     PlayerValues.honeyMax+=1;
                     PlayerValues.honey=PlayerValues.honeyMax;
                     PlayerValues.save();
@@ -124,8 +124,8 @@ public class ShopScreen extends Screen implements InputProcessor {
             }
         };
 
-        item2.setEvent(purchEvent2);
-        shopItems.add(item2);
+        maxHoneyItem.setEvent(maxHoneyPurchase);
+        shopItems.add(maxHoneyItem);
     }
 
     @Override

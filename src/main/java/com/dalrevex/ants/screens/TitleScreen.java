@@ -47,45 +47,45 @@ public class TitleScreen extends Screen implements InputProcessor{
 
         Gdx.input.setInputProcessor(this);
 
-        ImageButton button2 = new ImageButton(192,96,new Vector2(width/2f-192f/2f, height/2f-64f-20f), Art.buttons[Art.AntButtons.Play.ordinal()][0], Art.buttons[Art.AntButtons.PlayDown.ordinal()][0], new Event() {
+        ImageButton playButton = new ImageButton(192,96,new Vector2(width/2f-192f/2f, height/2f-64f-20f), Art.buttons[Art.AntButtons.Play.ordinal()][0], Art.buttons[Art.AntButtons.PlayDown.ordinal()][0], new Event() {
             @Override
             public void execute() {
                 TitleScreen.this.setScreen(new GameScreen(0,0));
             }
         });
-        buttons.add(button2);
+        buttons.add(playButton);
 
-        ImageButton button3 = new ImageButton(128,64,new Vector2(10,height/2f-64f-20f-64f-12f), Art.buttons[Art.AntButtons.Achievements.ordinal()][0], Art.buttons[Art.AntButtons.AchievementsDown.ordinal()][0], new Event() {
+        ImageButton achievementsButton = new ImageButton(128,64,new Vector2(10,height/2f-64f-20f-64f-12f), Art.buttons[Art.AntButtons.Achievements.ordinal()][0], Art.buttons[Art.AntButtons.AchievementsDown.ordinal()][0], new Event() {
             @Override
             public void execute() {
                 Ants.actionResolver.getAchievementsGPGS();
             }
         });
-        buttons.add(button3);
+        buttons.add(achievementsButton);
 
-        ImageButton button4 = new ImageButton(128,64,new Vector2(width-128f-10f,height/2f-64f-20f-64f-12f), Art.buttons[Art.AntButtons.Shop.ordinal()][0], Art.buttons[Art.AntButtons.ShopDown.ordinal()][0], new Event() {
+        ImageButton shopButton = new ImageButton(128,64,new Vector2(width-128f-10f,height/2f-64f-20f-64f-12f), Art.buttons[Art.AntButtons.Shop.ordinal()][0], Art.buttons[Art.AntButtons.ShopDown.ordinal()][0], new Event() {
             @Override
             public void execute() {
                 TitleScreen.this.setScreen(new ShopScreen(TitleScreen.this));
             }
         });
-        buttons.add(button4);
+        buttons.add(shopButton);
 
-        ImageButton button5 = new ImageButton(128,64,new Vector2(10,height/2f-64f-20f-64f-16f-64f-8f), Art.buttons[Art.AntButtons.WaveScore.ordinal()][0], Art.buttons[Art.AntButtons.WaveScoreDown.ordinal()][0], new Event() {
+        ImageButton waveScoreButton = new ImageButton(128,64,new Vector2(10,height/2f-64f-20f-64f-16f-64f-8f), Art.buttons[Art.AntButtons.WaveScore.ordinal()][0], Art.buttons[Art.AntButtons.WaveScoreDown.ordinal()][0], new Event() {
             @Override
             public void execute() {
                 Ants.actionResolver.getWaveScore();
             }
         });
-        buttons.add(button5);
+        buttons.add(waveScoreButton);
 
-        ImageButton button6 = new ImageButton(128,64,new Vector2(width-128f-10f,height/2f-64f-20f-64f-16f-64f-8f), Art.buttons[Art.AntButtons.AntScore.ordinal()][0], Art.buttons[Art.AntButtons.AntScoreDown.ordinal()][0], new Event() {
+        ImageButton antScoreButton = new ImageButton(128,64,new Vector2(width-128f-10f,height/2f-64f-20f-64f-16f-64f-8f), Art.buttons[Art.AntButtons.AntScore.ordinal()][0], Art.buttons[Art.AntButtons.AntScoreDown.ordinal()][0], new Event() {
             @Override
             public void execute() {
                 Ants.actionResolver.getAntsScore();
             }
         });
-        buttons.add(button6);
+        buttons.add(antScoreButton);
     }
 
 
