@@ -119,13 +119,13 @@ public class GameScreen extends Screen implements InputProcessor
 		
 		// Each threshold is checked separately, so a pot below 5% unlocks all four honey
 		// achievements at once.
-		if ((float)honeyPot.getHealth() / (float)honeyPot.getHealthMax() < 0.5f)
+		if ((float)honeyPot.getHealth() / honeyPot.getHealthMax() < 0.5f)
 			Ants.actionResolver.unlockAchievement(Achievement.achievement_started_wave_with_less_than_50_honey);
-		if ((float)honeyPot.getHealth() / (float)honeyPot.getHealthMax() < 0.25f)
+		if ((float)honeyPot.getHealth() / honeyPot.getHealthMax() < 0.25f)
 			Ants.actionResolver.unlockAchievement(Achievement.achievement_started_wave_with_less_than_25_honey);
-		if ((float)honeyPot.getHealth() / (float)honeyPot.getHealthMax() < 0.1f)
+		if ((float)honeyPot.getHealth() / honeyPot.getHealthMax() < 0.1f)
 			Ants.actionResolver.unlockAchievement(Achievement.achievement_started_wave_with_less_than_10_honey);
-		if ((float)honeyPot.getHealth() / (float)honeyPot.getHealthMax() < 0.05f)
+		if ((float)honeyPot.getHealth() / honeyPot.getHealthMax() < 0.05f)
 			Ants.actionResolver.unlockAchievement(Achievement.achievement_started_wave_with_less_than_5_honey);
 	}
 

@@ -43,7 +43,7 @@ public class ShopScreen extends Screen implements InputProcessor {
         buttons.add(backButton);
 
         ShopItem clickDamageItem = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
-        int priceBase = (int) ((2*((PlayerValues.clickDamage-9)*(PlayerValues.clickDamage-8))/3));
+        int priceBase = 2*((PlayerValues.clickDamage-9)*(PlayerValues.clickDamage-8))/3;
         clickDamageItem.init("+1 Click Damage", priceBase, 1, 999, Art.shop_icons[0][0]);
 
         final int clickDamagePrice = clickDamageItem.getPrice();
@@ -72,7 +72,7 @@ public class ShopScreen extends Screen implements InputProcessor {
         shopItems.add(clickDamageItem);
 
         ShopItem refillHoneyItem = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
-        refillHoneyItem.init("Refill Honey", (int) PlayerValues.honeyMax/2, 1, 999, Art.shop_icons[3][0]);
+        refillHoneyItem.init("Refill Honey", PlayerValues.honeyMax/2, 1, 999, Art.shop_icons[3][0]);
 
         final int refillHoneyPrice = refillHoneyItem.getPrice();
 
@@ -98,7 +98,7 @@ public class ShopScreen extends Screen implements InputProcessor {
 
 
         ShopItem maxHoneyItem = new ShopItem(320, 64, new Vector2(), Art.square_button[0][0], Art.square_button[1][0], null);
-        priceBase = (int) ((3*(PlayerValues.honeyMax-8)*(PlayerValues.honeyMax-5)/4));
+        priceBase = 3*(PlayerValues.honeyMax-8)*(PlayerValues.honeyMax-5)/4;
         maxHoneyItem.init("+1 Max Honey", priceBase, 1, 999, Art.shop_icons[2][0]);
 
         final int maxHoneyPrice = maxHoneyItem.getPrice();

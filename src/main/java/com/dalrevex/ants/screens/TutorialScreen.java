@@ -31,7 +31,7 @@ public class TutorialScreen extends Screen implements InputProcessor {
         level = new Level();
 
         for (int i = 0; i < 5; i++) {
-            Ant ant = new Ant(((Vector2) getRandomPosition()).cpy(), level, 1, AntSize.Medium, AntType.Black);
+            Ant ant = new Ant(getRandomPosition().cpy(), level, 1, AntSize.Medium, AntType.Black);
             level.getEntities().add(ant);
             ant.setTarget(getRandomPosition().cpy());
         }

@@ -152,7 +152,7 @@ public class Level
 			{
 				// Spawns 50 px outside the edge plus one to two ring sizes, pushed out by two ring
 				// sizes per ring, so later ants start further away.
-				x = (int)(320 + 50 + (random.nextInt(ringSize) + ringSize ) + ringSize * 2 * ringFromCenter);
+				x = 320 + 50 + (random.nextInt(ringSize) + ringSize) + ringSize * 2 * ringFromCenter;
 			}
 			else
 			{
@@ -165,7 +165,7 @@ public class Level
 		{	
 			if (horizVert > 250)
 			{
-				y = (int)(480 + 50 + (random.nextInt(ringSize) + ringSize ) + ringSize * 2 * ringFromCenter);
+				y = 480 + 50 + (random.nextInt(ringSize) + ringSize) + ringSize * 2 * ringFromCenter;
 			}
 			else
 			{
