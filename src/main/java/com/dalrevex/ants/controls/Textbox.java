@@ -1,7 +1,6 @@
 package com.dalrevex.ants.controls;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.dalrevex.ants.Art;
@@ -27,7 +26,7 @@ public class Textbox extends Control {
     public boolean touchDown(float x, float y) {
 
         if (this.contains(x,y)){
-            int stringLength = stringBuilder.toString().length();
+            int stringLength = stringBuilder.length();
             for (int i = 0; i < stringLength; i++ ){
                 // Each pass overwrites cursor, so only the last pass counts: max(x, (len-1)*7)
                 // minus the left edge. An empty string leaves cursor unchanged.
@@ -64,10 +63,9 @@ public class Textbox extends Control {
         screen.font.setColor(Color.WHITE);
 
         screen.spriteBatch.setColor(Color.GREEN);
-        TextureRegion whitePixel = Art.whitePixel;
         // The cursor is measured from the box's left edge, so it follows the x passed to this
         // overload.
-        screen.draw(whitePixel, x + cursor, y + 2, 2, h/2 + 7);
+        screen.draw(Art.whitePixel, x + cursor, y + 2, 2, h/2 + 7);
 
     }
 

@@ -102,16 +102,15 @@ public abstract class LiveEntity extends Entity {
 			position.y+=velocity.y;
 			moved = true;
 		} else {
-			Level l = level;
 			float x = position.x;
-			if (l.canMove(this, x+velocity.x, position.y, width, height, 1, 0)) {
+			if (level.canMove(this, x+velocity.x, position.y, width, height, 1, 0)) {
 				position.x+=velocity.x;
 				moved = true;
 			}
 			
 			x = position.x;
 			float y = position.y;
-			if (l.canMove(this, x, y+velocity.y, width, height, 0, 1)) {
+			if (level.canMove(this, x, y+velocity.y, width, height, 0, 1)) {
 				position.y+=velocity.y;
 				moved = true;
 			}

@@ -371,9 +371,7 @@ public class GameScreen extends Screen implements InputProcessor
 							
 							if (player.attractsEnemies())
 							{
-								float newDistance = 0.0f;
-								
-								newDistance = Entity.getDistanceToPoint(pe.getPosition(), player.getPosition());
+								float newDistance = Entity.getDistanceToPoint(pe.getPosition(), player.getPosition());
 								
 								if (newDistance < nearest)
 								{
@@ -636,7 +634,6 @@ public class GameScreen extends Screen implements InputProcessor
 	{
 		// Draggable player entities get the touch first, then the buttons; the first one that
 		// accepts it stops the search.
-		boolean handled = true;
 		Vector3 touchPos = new Vector3(screenX, screenY, 0);
 		camera.unproject(touchPos);
 
@@ -647,13 +644,13 @@ public class GameScreen extends Screen implements InputProcessor
 
 			Draggable d = (Draggable) pe;
 			if (d.touchDown(touchPos.x, touchPos.y))
-				return handled;
+				return true;
 		}
 
 		for (Button b : buttons)
 		{
 			if (b.touchDown(touchPos.x, touchPos.y))
-				return handled;
+				return true;
 		}
 
 		addingItem = false;
@@ -664,7 +661,6 @@ public class GameScreen extends Screen implements InputProcessor
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
-		boolean handled = true;
 		Vector3 touchPos = new Vector3(screenX, screenY, 0);
 		camera.unproject(touchPos);
 
@@ -675,13 +671,13 @@ public class GameScreen extends Screen implements InputProcessor
 
 			Draggable d = (Draggable) pe;
 			if (d.touchUp(touchPos.x, touchPos.y))
-				return handled;
+				return true;
 		}
 
 		for (Button b : buttons)
 		{
 			if (b.touchUp(touchPos.x, touchPos.y))
-				return handled;
+				return true;
 		}
 
 		// A touch not taken by a draggable or a button becomes a radius-3 hit circle that the next
@@ -695,7 +691,6 @@ public class GameScreen extends Screen implements InputProcessor
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer)
 	{
-		boolean handled = true;
 		// Set on every drag but never read in this class.
 		addingItem = true;
 		Vector3 touchPos = new Vector3(screenX, screenY, 0);
@@ -708,13 +703,13 @@ public class GameScreen extends Screen implements InputProcessor
 
 			Draggable d = (Draggable) pe;
 			if (d.touchDragged(touchPos.x, touchPos.y))
-				return handled;
+				return true;
 		}
 
 		for (Button b : buttons)
 		{
 			if (b.touchDragged(touchPos.x, touchPos.y))
-				return handled;
+				return true;
 		}
 
 		return false;

@@ -91,7 +91,6 @@ public class Level
 		int x1 = (int)((x + w/3 - margin) / Tile.Width);
 		int y1 = (int)((y + h/3 - margin) / Tile.Width);
 		
-		boolean canMove = true;
 		for (int i = x0; i <= x1; i++)
 		{
 			for (int j = y0; j <= y1; j++)
@@ -101,14 +100,12 @@ public class Level
 				byte tile = getTile(i, j);
 				if (!Tile.canMove(tile))
 				{
-					canMove = false; 
-					
-					return canMove;
+					return false;
 				}
 			}
 		}
 
-		return canMove;
+		return true;
 	}
 	
 	public int getWidth()
@@ -123,8 +120,7 @@ public class Level
 	
 	public Level getNew()
 	{
-		Level newLevel = new Level();
-		return newLevel;
+		return new Level();
 	}
 	
 	public int getScore()
