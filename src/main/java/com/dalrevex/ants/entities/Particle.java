@@ -44,7 +44,7 @@ public class Particle extends Entity {
 		return particleState;	
 	}
 	
-	static float roundFloat(float min, float max) {
+	static float randomFloat(float min, float max) {
 	    return (float) (min + (max - min) * Math.random());
 	}
 	

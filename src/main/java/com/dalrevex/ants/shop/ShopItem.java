@@ -15,7 +15,7 @@ public class ShopItem extends ImageButton
 	public String title = "";
 	int priceBase = 0;
 	int upgradeNumber = 0;
-	int MAX_UPGRADES = 1;
+	int maxUpgrades = 1;
 	TextureRegion iconTextureRegion;
 	
 	public Event purchaseEvent;
@@ -36,7 +36,7 @@ public class ShopItem extends ImageButton
 		this.title = title;
 		this.priceBase = priceBase;
 		this.upgradeNumber = upgradeNumber;
-		this.MAX_UPGRADES = maxUpgrades;
+		this.maxUpgrades = maxUpgrades;
 		this.iconTextureRegion = iconTextureRegion;
 	}
 	
@@ -67,10 +67,10 @@ public class ShopItem extends ImageButton
 			bought = true;
 			
 			//if upgrades have reached max, set purchased to true
-			if (upgradeNumber >= MAX_UPGRADES)
+			if (upgradeNumber >= maxUpgrades)
 			{
 				// Clamps the level so the price shown never goes past the last upgrade.
-				upgradeNumber = MAX_UPGRADES;
+				upgradeNumber = maxUpgrades;
 				purchased = true;
 			}
 		}
