@@ -392,7 +392,7 @@ public class GameScreen extends Screen implements InputProcessor
 						// Dead entities are swapped for an explosion in their colour; a dead ant
 						// also leaves a DeadAnt in playerEntities, which the backward sweep
 						// removes once it is dead.
-						Color explColor = Color.valueOf("303A12");
+						Color explColor = Color.valueOf(AntType.Black.getExplodeColor());
 						
 						if (pe instanceof Ant)
 						{
